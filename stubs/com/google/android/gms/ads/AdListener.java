@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad SDK (play-services-ads), which is not served: only the members the app calls.
+ * No ad ever loads or shows.
+ */
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdLoaded() {
+    }
+}

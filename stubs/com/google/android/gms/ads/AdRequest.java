@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK (play-services-ads), which is not served: only the members the app calls.
+ * No ad ever loads or shows.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
