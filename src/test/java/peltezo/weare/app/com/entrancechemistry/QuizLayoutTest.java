@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,10 @@ public class QuizLayoutTest {
         Intent start = new Intent().putExtra("content", content).putExtra("qTotal", 4).putExtra("category", "Kinetics");
         QuizLayout quiz = Robolectric.buildActivity(QuizLayout.class, start).setup().get();
 
-        assertEquals("Q.1/4", text(quiz, R.id.pageCount));
+        assertEquals("Q.1/4", Screens.text(quiz, R.id.pageCount));
         assertEquals("question", Screens.imageShown(quiz.findViewById(R.id.questionImage)));
         quiz.findViewById(R.id.bPrevious).performClick();
-        assertEquals("Q.1/4", text(quiz, R.id.pageCount));
+        assertEquals("Q.1/4", Screens.text(quiz, R.id.pageCount));
         quiz.findViewById(R.id.answerA).performClick();     // right
         quiz.findViewById(R.id.bNext).performClick();
         quiz.findViewById(R.id.answerC).performClick();     // wrong
@@ -37,18 +36,18 @@ public class QuizLayoutTest {
         quiz.findViewById(R.id.bNext).performClick();
         quiz.findViewById(R.id.answerD).performClick();     // right
         quiz.findViewById(R.id.bNext).performClick();
-        assertEquals("Q.4/4", text(quiz, R.id.pageCount));
+        assertEquals("Q.4/4", Screens.text(quiz, R.id.pageCount));
         quiz.findViewById(R.id.bPrevious).performClick();
         quiz.findViewById(R.id.bPrevious).performClick();
-        assertEquals("Q.2/4", text(quiz, R.id.pageCount));
+        assertEquals("Q.2/4", Screens.text(quiz, R.id.pageCount));
         assertTrue(((RadioButton) quiz.findViewById(R.id.answerC)).isChecked());
         quiz.findViewById(R.id.bSubmit).performClick();
 
         Screens.wait(3100);
-        assertEquals("Kinetics", text(quiz, R.id.categoryName));
-        assertEquals("2/4", text(quiz, R.id.categoryResult));
-        assertEquals("2", text(quiz, R.id.myTotalAnswers));
-        assertEquals("2", text(quiz, R.id.myTotAnswers));
+        assertEquals("Kinetics", Screens.text(quiz, R.id.categoryName));
+        assertEquals("2/4", Screens.text(quiz, R.id.categoryResult));
+        assertEquals("2", Screens.text(quiz, R.id.myTotalAnswers));
+        assertEquals("2", Screens.text(quiz, R.id.myTotAnswers));
 
         quiz.findViewById(R.id.check_results).performClick();
         Intent review = shadowOf(quiz).getNextStartedActivity();
@@ -63,9 +62,5 @@ public class QuizLayoutTest {
 
         quiz.findViewById(R.id.btnMainMenu).performClick();
         assertTrue(quiz.isFinishing());
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

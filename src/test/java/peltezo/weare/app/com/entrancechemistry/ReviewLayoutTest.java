@@ -38,20 +38,20 @@ public class ReviewLayoutTest {
     @Test
     public void reviewMarksTheAnswersAndStopsAtTheEnds() {
         ReviewLayout review = Robolectric.buildActivity(ReviewLayout.class, review("Kinetics")).setup().get();
-        assertEquals("Q.1/3", QuizLayoutTest.text(review, R.id.pageCount));
+        assertEquals("Q.1/3", Screens.text(review, R.id.pageCount));
         assertEquals(Color.GREEN, colour(review, R.id.answerA));
         review.findViewById(R.id.bPrevious).performClick();
-        assertEquals("Q.1/3", QuizLayoutTest.text(review, R.id.pageCount));
+        assertEquals("Q.1/3", Screens.text(review, R.id.pageCount));
 
         review.findViewById(R.id.bNext).performClick();
-        assertEquals("Q.2/3", QuizLayoutTest.text(review, R.id.pageCount));
+        assertEquals("Q.2/3", Screens.text(review, R.id.pageCount));
         assertEquals(Color.GREEN, colour(review, R.id.answerB));
         assertEquals(Color.RED, colour(review, R.id.answerD));
         assertEquals(Color.WHITE, colour(review, R.id.answerA));
 
         review.findViewById(R.id.bNext).performClick();
         review.findViewById(R.id.bNext).performClick();
-        assertEquals("Q.3/3", QuizLayoutTest.text(review, R.id.pageCount));
+        assertEquals("Q.3/3", Screens.text(review, R.id.pageCount));
         assertEquals(Color.GREEN, colour(review, R.id.answerC));
         assertEquals(Color.WHITE, colour(review, R.id.answerD));
         assertEquals(View.VISIBLE, review.findViewById(R.id.bSubmit).getVisibility());

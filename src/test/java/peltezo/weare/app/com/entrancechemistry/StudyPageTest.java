@@ -19,7 +19,7 @@ public class StudyPageTest {
     }
 
     private static String shown(StudyPage page) {
-        return QuizLayoutTest.text(page, R.id.pageCount) + " " + Screens.imageShown((ImageView) page.findViewById(R.id.para));
+        return Screens.text(page, R.id.pageCount) + " " + Screens.imageShown((ImageView) page.findViewById(R.id.para));
     }
 
     @Test
