@@ -72,9 +72,7 @@ public class ListsTest {
 
     /** Taps a row as a finger would, with a touch at its centre. */
     private static void tap(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        Screens.wait(100);
-        View row = rows.getLayoutManager().findViewByPosition(position);
+        View row = row(rows, position);
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
@@ -91,11 +89,15 @@ public class ListsTest {
         return next;
     }
 
-    private static String name(RecyclerView rows, int position) {
+    /** The row at a position, scrolled into view and laid out. */
+    private static View row(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
         Screens.wait(100);
-        View row = rows.getLayoutManager().findViewByPosition(position);
-        return ((TextView) row.findViewById(R.id.textViewName)).getText().toString();
+        return rows.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String name(RecyclerView rows, int position) {
+        return ((TextView) row(rows, position).findViewById(R.id.textViewName)).getText().toString();
     }
 
     private static int questions(String content) {
