@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -21,6 +22,11 @@ public class Explanation extends AppCompatActivity {
         String[] exp = b.getStringArray("exp");
         InputStream is = getResources().openRawResource(getResources().getIdentifier(exp[b.getInt("expimg")], "raw", getPackageName()));
         Drawable d = Drawable.createFromStream(is, "");
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         ((ImageView) findViewById(R.id.expImage)).setImageDrawable(d);
     }
 }

@@ -39,12 +39,12 @@ public class MockRecyclerSetup extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
 
     // Declare universal data object
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     /**
-     * These are static, so each onCreate replaces the values left by an earlier instance.
+     * Each instance holds its own adapter and list, set in onCreate.
      */
-    private static RecyclerView.Adapter adapter;
-    private static ArrayList<MockDataModel> data;
+    private RecyclerView.Adapter adapter;
+    private ArrayList<MockDataModel> data;
     File cache_file;
 
     private InterstitialAd interstitial = null;

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -119,6 +120,11 @@ public class QuizLayout extends AppCompatActivity {
         pageCount.setText("Q." + questionNo + "/" + qTotal);
         InputStream is = getResources().openRawResource(getResources().getIdentifier(question[questionNo], "raw", getPackageName()));
         Drawable qimgs = Drawable.createFromStream(is, "");
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         qimg.setImageDrawable(qimgs);
         grp.clearCheck();
         for (int i = 0; i < grp.getChildCount(); i++) {

@@ -33,13 +33,12 @@ import java.util.ArrayList;
  */
 public class RecyclerSetup extends AppCompatActivity {
     /**
-     * These are static, so every instance of this activity shares them; each onCreate replaces
-     * them with its own views and list.
+     * Each instance holds its own views and list, set in onCreate, so none outlives the activity.
      */
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
-    private static RecyclerView.Adapter adapter;
-    private static ArrayList<DataModel> data;
+    private RecyclerView.Adapter adapter;
+    private ArrayList<DataModel> data;
     File cache_file;
     String key = "YOUR_16BYTE_KEY_";
     private InterstitialAd interstitial = null;

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -301,6 +302,11 @@ else
         // throws Resources.NotFoundException.
         InputStream is = getResources().openRawResource(getResources().getIdentifier(got_question_array[questionNo], "raw", getPackageName()));
         Drawable qimgs = Drawable.createFromStream(is, "");
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         qimg.setImageDrawable(qimgs);
 
         // A null current answer (an unanswered question) makes equals return false, so it falls

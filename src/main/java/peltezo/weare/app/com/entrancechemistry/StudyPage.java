@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -181,6 +182,11 @@ public class StudyPage extends AppCompatActivity {
             // The name must match a file in res/raw exactly, without its extension.
             InputStream is = getResources().openRawResource(getResources().getIdentifier(para[Page],"raw", getPackageName()));
             Drawable d = Drawable.createFromStream(is, "");
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             tPara.setImageDrawable(d);
         }
     }

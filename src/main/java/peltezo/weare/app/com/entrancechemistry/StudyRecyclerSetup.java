@@ -34,12 +34,12 @@ import java.util.ArrayList;
 public class StudyRecyclerSetup extends AppCompatActivity {
 
     /**
-     * These static fields outlive this activity instance. Each onCreate replaces them.
+     * These fields belong to this activity instance. Each onCreate sets them.
      */
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
-    private static RecyclerView.Adapter adapter;
-    private static ArrayList<StudyDataModel> data;
+    private RecyclerView.Adapter adapter;
+    private ArrayList<StudyDataModel> data;
 
 
     File cache_file;
