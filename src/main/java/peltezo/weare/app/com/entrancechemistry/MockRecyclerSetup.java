@@ -270,7 +270,6 @@ public class MockRecyclerSetup extends AppCompatActivity {
      * resource has that name.
      */
     public String readTxtFromResource(Context context, String resourceName) {
-        String fileContents = null;
         InputStream resourceReader = null;
         // getIdentifier gives 0 for an unknown name, and openRawResource then throws
         // NotFoundException.
@@ -280,7 +279,7 @@ public class MockRecyclerSetup extends AppCompatActivity {
 
             resourceReader = context.getResources().openRawResource(id);
         } catch (Resources.NotFoundException ex1) {
-            return fileContents;
+            return null;
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -303,9 +302,7 @@ public class MockRecyclerSetup extends AppCompatActivity {
             e.printStackTrace();
         }
         // Decodes with the platform default charset, which is UTF-8 on Android.
-        fileContents = byteArrayOutputStream.toString();
-
-        return fileContents;
+        return byteArrayOutputStream.toString();
     }
 
 }

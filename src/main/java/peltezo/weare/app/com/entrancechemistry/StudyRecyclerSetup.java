@@ -287,12 +287,9 @@ public class StudyRecyclerSetup extends AppCompatActivity {
      * exists.
      */
     public String readTxtFromResource(Context context, String title) {
-        // Raw file's name as string
-        String cloudAD = title;
-        String product;
         // Raw file identifier
         int resourceId = context.getResources()
-                .getIdentifier(cloudAD, "raw",
+                .getIdentifier(title, "raw",
                         context.getPackageName());
 
         InputStream inputStream;
@@ -328,9 +325,7 @@ public class StudyRecyclerSetup extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // Result string
-        product = result.toString();
         // The bytes are decoded with the platform default charset.
-        return product;
+        return result.toString();
     }
 }
