@@ -168,7 +168,6 @@ if(isNetworkAvailable()) {
                     if (currentQuestion < qTotal  ) {
 
                         RadioGroup grp = (RadioGroup) findViewById(R.id.radioGroup);
-                        RadioButton answer = (RadioButton) findViewById(grp.getCheckedRadioButtonId());
 
                         // Clearing the check and restoring size 15 on a white background undoes
                         // the previous question's marking. Without this, old green or red
@@ -213,7 +212,6 @@ if(isNetworkAvailable()) {
                     // Stops at question 1, the lowest index used.
                     if (currentQuestion > 1) {
                         RadioGroup grp = (RadioGroup) findViewById(R.id.radioGroup);
-                        RadioButton answer = (RadioButton) findViewById(grp.getCheckedRadioButtonId());
                         currentQuestion = currentQuestion - 1;
                         grp.clearCheck();
                         optA.setTextSize(15);
@@ -477,8 +475,6 @@ else
             public void onClick(View view) {
             }
         });
-        LayoutInflater categoryLayout = (LayoutInflater)getSystemService
-                (getApplicationContext().LAYOUT_INFLATER_SERVICE);
         li = LayoutInflater.from(this);
         View categoryResult = li.inflate(R.layout.quiz_activity_category_results,null);
         TextView categoryName=(TextView)categoryResult.findViewById(R.id.categoryName);
@@ -574,12 +570,10 @@ else
                 question[pageNo] = temp[i].substring(4).trim();
             } else if (temp[i].regionMatches(0, "AAA=", 0, 4)) {
 
-                String ans = temp[i].substring(4).trim();
                 actual_answer[pageNo] = temp[i].substring(4).trim();
 
             } else if (temp[i].regionMatches(0, "EEE=", 0, 4)) {
 
-                String ans = temp[i].substring(4).trim();
                 explanation[pageNo] = temp[i].substring(4).trim();
 
             }

@@ -109,8 +109,7 @@ public class StudyPage extends AppCompatActivity {
                 public void onClick(View v) {
                     // Navigation is refused while offline or while the connectivity dialog is
                     // open, and the current page stays put.
-                    boolean net = showdialog();
-                    if (net) return;
+                    if (showdialog()) return;
                     if (pageCurrent >= 1) {
                         pageCurrent = pageCurrent - 1;
                         updatePage(pageCurrent);
@@ -121,8 +120,7 @@ public class StudyPage extends AppCompatActivity {
             bNext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean net = showdialog();
-                    if (net) return;
+                    if (showdialog()) return;
                     // Keeps pageCurrent at most pageTotal - 1, the last valid index. With 5 pages,
                     // Next stops at index 4.
                     if (pageCurrent <= pageTotal - 2) {
@@ -137,8 +135,7 @@ public class StudyPage extends AppCompatActivity {
     // Returns true when navigation must be blocked: no network, or the dialog is already open.
     private boolean showdialog() {
         if(!dialog_open) {
-            boolean bVal = isNetworkAvailable();
-            if (!bVal) {
+            if (!isNetworkAvailable()) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 // The dialog cannot be cancelled, so Close is the only way out and its handler
                 // always clears dialog_open.
@@ -174,8 +171,7 @@ public class StudyPage extends AppCompatActivity {
         if(Page==pageTotal || pageTotal<=0 || Page>pageTotal) return;
         // The counter is zero-based on both sides. With 3 pages it shows Page.0/2 through
         // Page.2/2.
-        int to_update=pageTotal-1;
-        tPageCount.setText("Page."+Page+"/"+to_update);
+        tPageCount.setText("Page."+Page+"/"+(pageTotal-1));
         // A null or empty name leaves the previous image on screen.
         if(para[Page]!=null && !para[Page].isEmpty())
         {
@@ -219,7 +215,6 @@ public class StudyPage extends AppCompatActivity {
             // lines count as plain text.
             if(temp[i].regionMatches(0,"SSS=",0,4))
             {
-                String t=temp[i].substring(4).trim();
 
                 para[parsePageNo]=(temp[i].substring(4).trim());
                 parsePageNo++;

@@ -152,8 +152,7 @@ public class StudyRecyclerSetup extends AppCompatActivity {
                     content = readTxtFromResource(getApplicationContext(), StudyMyData.quiz_file_name[position]);
                 // The file is read before the connectivity check, but its text is passed on only
                 // when a network is connected.
-                boolean net = isNetworkAvailable();
-                if (net == true) {
+                if (isNetworkAvailable()) {
                     // content is null when the raw file is missing. StudyPage then parses zero
                     // pages and finishes at once.
                     myIntent.putExtra("content", content);
@@ -199,9 +198,7 @@ public class StudyRecyclerSetup extends AppCompatActivity {
 
 
     private boolean showdialog() {
-        boolean bVal = isNetworkAvailable();
-
-        if (!bVal) {
+        if (!isNetworkAvailable()) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.setTitle("Internet Connectivity !");
