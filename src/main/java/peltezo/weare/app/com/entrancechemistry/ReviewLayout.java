@@ -318,39 +318,36 @@ else
                 optA.setChecked(true);
                 optA.setBackgroundColor(Color.GREEN);
                 optA.setTextColor(Color.BLACK);
-                optA.setScaleX((float) 1.0);
+                optA.setScaleX(1.0f);
                 optA.setTextSize(22);
-                optA.setTextScaleX((float) 1.0);
+                optA.setTextScaleX(1.0f);
             }
 
             if (correct_option_to_mark.equalsIgnoreCase("Option B")) {
                 optB.setChecked(true);
-                optB.setChecked(true);
                 optB.setBackgroundColor(Color.GREEN);
                 optB.setTextColor(Color.BLACK);
-                optB.setScaleX((float) 1.0);
+                optB.setScaleX(1.0f);
                 optB.setTextSize(22);
-                optB.setTextScaleX((float) 1.0);
+                optB.setTextScaleX(1.0f);
             }
 
             if (correct_option_to_mark.equalsIgnoreCase("Option C")) {
                 optC.setChecked(true);
-                optC.setChecked(true);
                 optC.setBackgroundColor(Color.GREEN);
                 optC.setTextColor(Color.BLACK);
-                optC.setScaleX((float) 1.0);
+                optC.setScaleX(1.0f);
                 optC.setTextSize(22);
-                optC.setTextScaleX((float) 1.0);
+                optC.setTextScaleX(1.0f);
             }
 
             if (correct_option_to_mark.equalsIgnoreCase("Option D")) {
                 optD.setChecked(true);
-                optD.setChecked(true);
                 optD.setBackgroundColor(Color.GREEN);
                 optD.setTextColor(Color.BLACK);
-                optD.setScaleX((float) 1.0);
+                optD.setScaleX(1.0f);
                 optD.setTextSize(22);
-                optD.setTextScaleX((float) 1.0);
+                optD.setTextScaleX(1.0f);
             }
         } else {// if the answer was wrong, show green color for actual answer and show red color for the current answer
 
@@ -363,39 +360,36 @@ else
                 optA.setChecked(true);
                 optA.setBackgroundColor(Color.GREEN);
                 optA.setTextColor(Color.BLACK);
-                optA.setScaleX((float) 1.0);
+                optA.setScaleX(1.0f);
                 optA.setTextSize(22);
-                optA.setTextScaleX((float) 1.0);
+                optA.setTextScaleX(1.0f);
             }
 
             if (wrong_option_to_mark.equalsIgnoreCase("Option B")) {
                 optB.setChecked(true);
-                optB.setChecked(true);
                 optB.setBackgroundColor(Color.GREEN);
                 optB.setTextColor(Color.BLACK);
-                optB.setScaleX((float) 1.0);
+                optB.setScaleX(1.0f);
                 optB.setTextSize(22);
-                optB.setTextScaleX((float) 1.0);
+                optB.setTextScaleX(1.0f);
             }
 
             if (wrong_option_to_mark.equalsIgnoreCase("Option C")) {
                 optC.setChecked(true);
-                optC.setChecked(true);
                 optC.setBackgroundColor(Color.GREEN);
                 optC.setTextColor(Color.BLACK);
-                optC.setScaleX((float) 1.0);
+                optC.setScaleX(1.0f);
                 optC.setTextSize(22);
-                optC.setTextScaleX((float) 1.0);
+                optC.setTextScaleX(1.0f);
             }
 
             if (wrong_option_to_mark.equalsIgnoreCase("Option D")) {
                 optD.setChecked(true);
-                optD.setChecked(true);
                 optD.setBackgroundColor(Color.GREEN);
                 optD.setTextColor(Color.BLACK);
-                optD.setScaleX((float) 1.0);
+                optD.setScaleX(1.0f);
                 optD.setTextSize(22);
-                optD.setTextScaleX((float) 1.0);
+                optD.setTextScaleX(1.0f);
             }
 
             // Runs after the green marking on purpose. In a RadioGroup, checking one button
@@ -407,39 +401,36 @@ else
                     optA.setChecked(true);
                     optA.setBackgroundColor(Color.RED);
                     optA.setTextColor(Color.BLACK);
-                    optA.setScaleX((float) 1.0);
+                    optA.setScaleX(1.0f);
                     optA.setTextSize(22);
-                    optA.setTextScaleX((float) 1.0);
+                    optA.setTextScaleX(1.0f);
                 }
 
                 if (correct_option_to_mark.equalsIgnoreCase("Option B")) {
                     optB.setChecked(true);
-                    optB.setChecked(true);
                     optB.setBackgroundColor(Color.RED);
                     optB.setTextColor(Color.BLACK);
-                    optB.setScaleX((float) 1.0);
+                    optB.setScaleX(1.0f);
                     optB.setTextSize(22);
-                    optB.setTextScaleX((float) 1.0);
+                    optB.setTextScaleX(1.0f);
                 }
 
                 if (correct_option_to_mark.equalsIgnoreCase("Option C")) {
                     optC.setChecked(true);
-                    optC.setChecked(true);
                     optC.setBackgroundColor(Color.RED);
                     optC.setTextColor(Color.BLACK);
-                    optC.setScaleX((float) 1.0);
+                    optC.setScaleX(1.0f);
                     optC.setTextSize(22);
-                    optC.setTextScaleX((float) 1.0);
+                    optC.setTextScaleX(1.0f);
                 }
 
                 if (correct_option_to_mark.equalsIgnoreCase("Option D")) {
                     optD.setChecked(true);
-                    optD.setChecked(true);
                     optD.setBackgroundColor(Color.RED);
                     optD.setTextColor(Color.BLACK);
-                    optD.setScaleX((float) 1.0);
+                    optD.setScaleX(1.0f);
                     optD.setTextSize(22);
-                    optD.setTextScaleX((float) 1.0);
+                    optD.setTextScaleX(1.0f);
                 }
             }
 
@@ -510,7 +501,7 @@ else
         final String myTotalResultText = "/"+String.valueOf(totalQuestions);
         // Integer division truncates: 2 of 3 gives 66. totalQuestions must be non-zero or this
         // throws ArithmeticException.
-        this.percentage = (int)((quizScore*100)/totalQuestions);
+        this.percentage = (quizScore*100)/totalQuestions;
         ValueAnimator va = new ValueAnimator();
         va.setObjectValues(0,quizScore);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
