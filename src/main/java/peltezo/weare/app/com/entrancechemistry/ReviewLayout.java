@@ -352,11 +352,9 @@ else
         } else {// if the answer was wrong, show green color for actual answer and show red color for the current answer
 
 
-            // Here wrong_option_to_mark holds the actual answer and is painted green.
-            // correct_option_to_mark holds the user's answer and is painted red below.
-            String wrong_option_to_mark = got_actual_answers_array[questionNo];
-            String correct_option_to_mark = got_current_answers_array[questionNo];
-            if (wrong_option_to_mark.equalsIgnoreCase("Option A")) {
+            String actual_option_to_mark = got_actual_answers_array[questionNo];
+            String user_option_to_mark = got_current_answers_array[questionNo];
+            if (actual_option_to_mark.equalsIgnoreCase("Option A")) {
                 optA.setChecked(true);
                 optA.setBackgroundColor(Color.GREEN);
                 optA.setTextColor(Color.BLACK);
@@ -365,7 +363,7 @@ else
                 optA.setTextScaleX(1.0f);
             }
 
-            if (wrong_option_to_mark.equalsIgnoreCase("Option B")) {
+            if (actual_option_to_mark.equalsIgnoreCase("Option B")) {
                 optB.setChecked(true);
                 optB.setBackgroundColor(Color.GREEN);
                 optB.setTextColor(Color.BLACK);
@@ -374,7 +372,7 @@ else
                 optB.setTextScaleX(1.0f);
             }
 
-            if (wrong_option_to_mark.equalsIgnoreCase("Option C")) {
+            if (actual_option_to_mark.equalsIgnoreCase("Option C")) {
                 optC.setChecked(true);
                 optC.setBackgroundColor(Color.GREEN);
                 optC.setTextColor(Color.BLACK);
@@ -383,7 +381,7 @@ else
                 optC.setTextScaleX(1.0f);
             }
 
-            if (wrong_option_to_mark.equalsIgnoreCase("Option D")) {
+            if (actual_option_to_mark.equalsIgnoreCase("Option D")) {
                 optD.setChecked(true);
                 optD.setBackgroundColor(Color.GREEN);
                 optD.setTextColor(Color.BLACK);
@@ -395,9 +393,9 @@ else
             // Runs after the green marking on purpose. In a RadioGroup, checking one button
             // unchecks the others, so when the two differ the user's answer painted here stays
             // checked. Null means no answer was given, and only the green option is shown.
-            if (correct_option_to_mark != null)
+            if (user_option_to_mark != null)
             {
-                if (correct_option_to_mark.equalsIgnoreCase("Option A")) {
+                if (user_option_to_mark.equalsIgnoreCase("Option A")) {
                     optA.setChecked(true);
                     optA.setBackgroundColor(Color.RED);
                     optA.setTextColor(Color.BLACK);
@@ -406,7 +404,7 @@ else
                     optA.setTextScaleX(1.0f);
                 }
 
-                if (correct_option_to_mark.equalsIgnoreCase("Option B")) {
+                if (user_option_to_mark.equalsIgnoreCase("Option B")) {
                     optB.setChecked(true);
                     optB.setBackgroundColor(Color.RED);
                     optB.setTextColor(Color.BLACK);
@@ -415,7 +413,7 @@ else
                     optB.setTextScaleX(1.0f);
                 }
 
-                if (correct_option_to_mark.equalsIgnoreCase("Option C")) {
+                if (user_option_to_mark.equalsIgnoreCase("Option C")) {
                     optC.setChecked(true);
                     optC.setBackgroundColor(Color.RED);
                     optC.setTextColor(Color.BLACK);
@@ -424,7 +422,7 @@ else
                     optC.setTextScaleX(1.0f);
                 }
 
-                if (correct_option_to_mark.equalsIgnoreCase("Option D")) {
+                if (user_option_to_mark.equalsIgnoreCase("Option D")) {
                     optD.setChecked(true);
                     optD.setBackgroundColor(Color.RED);
                     optD.setTextColor(Color.BLACK);
