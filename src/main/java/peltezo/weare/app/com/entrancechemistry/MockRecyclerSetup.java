@@ -213,10 +213,10 @@ public class MockRecyclerSetup extends AppCompatActivity {
     }
 
     /**
-     * Does nothing when status is false.
+     * Does nothing when ad_ready is false.
      */
-    public void showInterstitial(boolean status) {
-        if (status) {
+    public void showInterstitial(boolean ad_ready) {
+        if (ad_ready) {
             interstitial.show();
         }
     }

@@ -224,8 +224,8 @@ public class StudyRecyclerSetup extends AppCompatActivity {
     }
 
 
-    public void showInterstitial(boolean b) {
-        if(b) {
+    public void showInterstitial(boolean ad_ready) {
+        if(ad_ready) {
             interstitial.show();
         }
     }
