@@ -69,8 +69,6 @@ public class MockRecyclerSetup extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // The returned intent is not used.
-        getIntent();
 
 
         // Get the recycler view inside main app layout

@@ -66,7 +66,6 @@ public class StudyRecyclerSetup extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        Intent intent = getIntent();
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view1);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
